@@ -1,0 +1,22 @@
+package com.dravevik.ju.net;
+
+import android.content.Context;
+
+import com.dravevik.ju.global.utils.http.ResultCallback;
+import com.dravevik.ju.global.utils.http.TextHttpHandler;
+
+class GetCallback extends TextHttpHandler {
+	final ResultCallback callback;
+	final NetApiImpl netApi;
+
+	GetCallback(NetApiImpl netApi, Context context, ResultCallback callback) {
+		super(context);
+		this.netApi = netApi;
+		this.callback = callback;
+	}
+
+	@Override
+	protected void onSuccess(String content) {
+		callback.onSuccess(content);
+	}
+}
