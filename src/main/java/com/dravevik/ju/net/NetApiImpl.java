@@ -2,7 +2,7 @@ package com.dravevik.ju.net;
 
 import android.content.Context;
 
-import com.a.a.a.r;
+import com.loopj.android.http.RequestParams;
 import com.dravevik.ju.global.utils.http.BaseHttpApi;
 import com.dravevik.ju.global.utils.http.ResultCallback;
 
@@ -13,12 +13,12 @@ public class NetApiImpl extends BaseHttpApi implements NetApi {
 	}
 
 	@Override
-	public void get(String url, r params, ResultCallback callback) {
+	public void get(String url, RequestParams params, ResultCallback callback) {
 		httpClient.get(url, params, new PostCallback(this, context, callback));
 	}
 
 	@Override
-	public void post(String url, r params, ResultCallback callback) {
+	public void post(String url, RequestParams params, ResultCallback callback) {
 		httpClient.post(url, params, new GetCallback(this, context, callback));
 	}
 

@@ -3,9 +3,9 @@ package com.dravevik.ju.views;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.aa;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class HeightAnimatorListener implements aa.b {
+class HeightAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     final WoDeShouCang.ItemDeleter adapter;
     final ViewGroup.LayoutParams params;
     final View view;
@@ -17,10 +17,10 @@ class HeightAnimatorListener implements aa.b {
     }
 
     @Override
-    public void a(aa animation) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // Each update writes the animated Integer into the shared LayoutParams and reapplies them
         // to the view.
-        params.height = (Integer) animation.g();
+        params.height = (Integer) animation.getAnimatedValue();
         view.setLayoutParams(params);
     }
 }

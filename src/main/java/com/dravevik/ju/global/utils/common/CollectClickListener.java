@@ -49,9 +49,9 @@ class CollectClickListener extends BaseClickListener {
             imageUtils.saveBitmap(image, imageName);
             CollectItem co = new CollectItem(null, title, description, shareImageByte, date);
             dao.insert(session, co);
-            MessageUtils.show(shareHelper.context, R.string.success_collect);
+            ToastUtils.show(shareHelper.context, R.string.success_collect);
         } else {
-            MessageUtils.show(shareHelper.context, R.string.collect_added);
+            ToastUtils.show(shareHelper.context, R.string.collect_added);
         }
     }
 }

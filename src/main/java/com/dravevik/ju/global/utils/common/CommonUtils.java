@@ -10,11 +10,11 @@ import android.os.Vibrator;
 import android.util.TypedValue;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
 import com.dravevik.ju.R;
 import com.dravevik.ju.global.model.blacklist.UrlBlacklistItem;
 import com.dravevik.ju.global.utils.log.LogUtils;
 import com.dravevik.ju.views.AppInitInfo;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -162,8 +162,8 @@ public class CommonUtils {
     }
 
     public void clearCaches() {
-        d_2.a().c();
-        d_2.a().b();
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
     }
 
     public String getVersionName(Context context) {

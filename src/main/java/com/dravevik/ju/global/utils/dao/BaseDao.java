@@ -2,7 +2,6 @@ package com.dravevik.ju.global.utils.dao;
 
 import android.content.Context;
 
-import com.dravevik.ju.global.utils.db.model.DaoSession;
 import com.dravevik.ju.views.AppInitInfo;
 
 public abstract class BaseDao<T> {
@@ -12,7 +11,7 @@ public abstract class BaseDao<T> {
 		this.context = context;
 	}
 
-	public DaoSession getSession() {
+	public DbSession getSession() {
 		return AppInitInfo.getInstance().getDaoSession(context);
 	}
 }

@@ -2,7 +2,7 @@ package com.dravevik.ju.views.main.categories;
 
 import android.content.Context;
 
-import com.a.a.a.r;
+import com.loopj.android.http.RequestParams;
 import com.dravevik.ju.global.model.json.JsonCategory;
 import com.dravevik.ju.global.model.json.JsonParents;
 import com.dravevik.ju.global.utils.common.CommonUtils;
@@ -51,10 +51,10 @@ public class CategoryLoader implements CategorySource {
     void requestPage(int pageSize, int pageIndex) {
         // ParentsResponseHandler increments pageIndex after each good page and calls this again
         // until pageIndex equals pageCount.
-        r params = new r();
-        params.a("signed_code", "SIGNED_CODE_PLACEHOLDER");
-        params.a("page_size", pageSize);
-        params.a("page_index", pageIndex);
+        RequestParams params = new RequestParams();
+        params.put("signed_code", "SIGNED_CODE_PLACEHOLDER");
+        params.put("page_size", pageSize);
+        params.put("page_index", pageIndex);
         fetchParents(context, params);
     }
 
@@ -88,8 +88,8 @@ public class CategoryLoader implements CategorySource {
         if (CommonUtils.isNetworkAvailable(context)) {
             // When online, first ask for the server's last update time. RecentResponseHandler then
             // picks a full reload or the cache.
-            r params = new r();     //设置访问的参数
-            params.a("signed_code", "SIGNED_CODE_PLACEHOLDER");
+            RequestParams params = new RequestParams();     //设置访问的参数
+            params.put("signed_code", "SIGNED_CODE_PLACEHOLDER");
             client.get("/jubj/public/recent_time", params, new RecentResponseHandler(this, context));
         } else {
             // These keys are the same paths under which ParentsResponseHandler and
@@ -99,14 +99,14 @@ public class CategoryLoader implements CategorySource {
     }
 
     //fetchParents 分页获取后面结合 initConfig 一起使用
-    public void fetchParents(Context context, r params) {
+    public void fetchParents(Context context, RequestParams params) {
         client.post("/jubj/public/categories_parent", params, new ParentsResponseHandler(this, context));
     }
 
     //第一步获取 page_size,page_count
     public void initConfig(Context context) {
-        r params = new r();
-        params.a("signed_code", "SIGNED_CODE_PLACEHOLDER");
+        RequestParams params = new RequestParams();
+        params.put("signed_code", "SIGNED_CODE_PLACEHOLDER");
         // Starts the full reload chain: init gives page_size and page_count, then every page of
         // parents is fetched, then the recommendations.
         client.get("/jubj/public/init", params, new InitResponseHandler(this));

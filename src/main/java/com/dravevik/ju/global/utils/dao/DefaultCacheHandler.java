@@ -1,0 +1,31 @@
+package com.dravevik.ju.global.utils.dao;
+
+import com.dravevik.ju.global.utils.common.CommonUtils;
+import com.dravevik.ju.global.utils.log.LogUtils;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+
+/**
+ * 写入时序列化一份快照，之后对原对象的改动不影响缓存
+ */
+public class DefaultCacheHandler implements CacheHandler {
+	@Override
+	public CacheEntry read(CacheStore store, String key) {
+		try {
+			return new CacheEntry(CommonUtils.deserialize(Files.readAllBytes(store.file(key).toPath())));
+		} catch (IOException | ClassNotFoundException e) {
+			return null;
+		}
+	}
+
+	@Override
+	public void write(CacheStore store, String key, Object value) {
+		try (FileOutputStream out = new FileOutputStream(store.file(key))) {
+			out.write(CommonUtils.serialize(value));
+		} catch (IOException e) {
+			LogUtils.log("缓存写入失败: " + e);
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.dravevik.ju.views.data;
+
+import android.view.View;
+
+public class ViewHolder {
+  private final View convertView;
+
+  ViewHolder(View convertView) {
+    this.convertView = convertView;
+  }
+
+  public View getView(int viewId) {
+    return convertView.findViewById(viewId);
+  }
+}
