@@ -92,7 +92,7 @@ public class CategoriesTest {
     }
 
     @Test
-    public void failedStatusesToastTheServerMessageOrTheFixedText() {
+    public void failedRepliesToastTheServerMessageOrAFixedText() {
         server.data.put("status", 1);
         server.data.put("message", "维护中");
         start();
@@ -100,6 +100,9 @@ public class CategoriesTest {
         server.data.put("status", 2);
         start();
         idleUntil(() -> "获取网络数据，返回异常信息!".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("ju.server", server.baseUrl() + "/missing");
+        start();
+        idleUntil(() -> "网络请求失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
