@@ -84,11 +84,20 @@ public class CategoriesTest {
     }
 
     @Test
-    public void newerTimeReloads() {
+    public void newerTimeReloadsAndAnUnfinishedReloadRunsAgain() throws IOException {
         rowsOf(start());
         ((JSONObject) server.data.getJSONArray("parents").get(0)).put("title", "要闻");
         server.data.put("latest", 2000);
         assertEquals(List.of("推荐", "要闻", "视频", "购物"), rows(rowsOf(start())));
+        server.data.put("latest", 3000);
+        int toasts = ShadowToast.shownToastCount();
+        start();
+        idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        // The reload has begun; the server goes away before its pages come.
+        server.stop();
+        server = StartJu.serve();
+        server.data.put("latest", 3000);
+        assertEquals(List.of("推荐", "新闻", "视频", "购物"), rows(rowsOf(start())));
     }
 
     @Test

@@ -114,10 +114,10 @@ public class CommonUtils {
      */
     public String applyUrlBlacklist(String string) {
         List<UrlBlacklistItem> list = AppInitInfo.getInstance().getUrlBlacklist();
-        LogUtils.log(list + "-------------------------------" + list.size());
         if (list == null) {
             throw new NullPointerException("网页屏蔽黑名单加载出现异常");
         } else {
+            LogUtils.log(list + "-------------------------------" + list.size());
             if (!list.isEmpty()) {
                 for (UrlBlacklistItem b : list) {
                     int strLength = Integer.parseInt(b.getMaxLength());

@@ -25,8 +25,9 @@ public class CategoryLoader implements CategorySource {
     JsonParents parents;
     int pageCount;
     int pageSize;
-    private Context context;
+    Context context;
     int pageIndex;
+    long latest;
 
     /**
      * Parents starts with an empty list so that each page response can append to it.

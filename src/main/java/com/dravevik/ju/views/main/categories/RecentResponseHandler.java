@@ -30,8 +30,6 @@ class RecentResponseHandler implements ResultCallback {
             if (status == 0) {
                 PreferenceUtils preference = PreferenceUtils.getInstance(context);
                 long latest = preference.getLong("time");        //本地的时间
-                // The server time is saved at once, whichever branch runs below.
-                preference.putLong("time", recent.getLatest());      //更新本地时间
                 // Only a strictly newer server time triggers a reload. An equal or older time uses
                 // the cache.
                 boolean shouldUpdate = recent.getLatest() > latest;                                 //确定是否需要更新数据
@@ -41,9 +39,11 @@ class RecentResponseHandler implements ResultCallback {
                     //清除之前的数据
                     CommonUtils.getInstance().clearCaches();
                     // The caches are cleared before initConfig starts the reload that writes fresh
-                    // data.
+                    // data. RecommendResponseHandler saves the server time once that data is cached.
+                    loader.latest = recent.getLatest();
                     loader.initConfig(context);
                 } else {
+                    preference.putLong("time", recent.getLatest());      //更新本地时间
                     loader.restoreFromCache("/jubj/public/categories_parent", "/jubj/public/categories_children");
                 }
             } else if (status == 1) {

@@ -6,6 +6,7 @@ import com.dravevik.ju.global.model.json.JsonRecommand;
 import com.dravevik.ju.global.model.json.JsonRecommandId;
 import com.dravevik.ju.global.utils.http.ResultCallback;
 import com.dravevik.ju.global.utils.log.LogUtils;
+import com.dravevik.ju.global.utils.prefs.PreferenceUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +63,8 @@ class RecommendResponseHandler implements ResultCallback {
 
             // Written under the same key that restoreFromCache reads as childrenKey.
             loader.cacheHelper.write(loader.cacheStore, "/jubj/public/categories_children", category);
+            // Saved only now, so a reload that never got here runs again at the next launch.
+            PreferenceUtils.getInstance(loader.context).putLong("time", loader.latest);      //更新本地时间
 
             // Inserted only after the map was built, so 推荐 is never looked up as a parent.
             loader.parents.getParents().add(0, category);
