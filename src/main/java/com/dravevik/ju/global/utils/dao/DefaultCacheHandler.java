@@ -3,9 +3,11 @@ package com.dravevik.ju.global.utils.dao;
 import com.dravevik.ju.global.utils.common.CommonUtils;
 import com.dravevik.ju.global.utils.log.LogUtils;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 
 /**
  * 写入时序列化一份快照，之后对原对象的改动不影响缓存
@@ -13,8 +15,11 @@ import java.nio.file.Files;
 public class DefaultCacheHandler implements CacheHandler {
 	@Override
 	public CacheEntry read(CacheStore store, String key) {
-		try {
-			return new CacheEntry(CommonUtils.deserialize(Files.readAllBytes(store.file(key).toPath())));
+		File file = store.file(key);
+		byte[] data = new byte[(int) file.length()];
+		try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+			in.readFully(data);
+			return new CacheEntry(CommonUtils.deserialize(data));
 		} catch (IOException | ClassNotFoundException e) {
 			return null;
 		}
