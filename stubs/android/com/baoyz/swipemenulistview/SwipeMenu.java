@@ -10,8 +10,7 @@ import java.util.List;
 public class SwipeMenu {
 	final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
 
-	/** Adds a button. */
-	public void a(SwipeMenuItem item) {
+	public void addMenuItem(SwipeMenuItem item) {
 		items.add(item);
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SwipeMenuListView library, which no registry serves (see SwipeMenuListView):
- * one button of a menu, its members named as the app calls them.
+ * one button of a menu.
  */
 package com.baoyz.swipemenulistview;
 
@@ -17,13 +17,12 @@ public class SwipeMenuItem {
 	public SwipeMenuItem(Context context) {
 	}
 
-	/** Sets the background. */
-	public void a(Drawable background) {
+	public void setBackground(Drawable background) {
 		this.background = background;
 	}
 
 	/** Sets the width in pixels. */
-	public void c(int width) {
+	public void setWidth(int width) {
 		this.width = width;
 	}
 
@@ -32,12 +31,11 @@ public class SwipeMenuItem {
 	}
 
 	/** Sets the title size in sp. */
-	public void a(int titleSize) {
+	public void setTitleSize(int titleSize) {
 		this.titleSize = titleSize;
 	}
 
-	/** Sets the title colour. */
-	public void b(int titleColor) {
+	public void setTitleColor(int titleColor) {
 		this.titleColor = titleColor;
 	}
 }

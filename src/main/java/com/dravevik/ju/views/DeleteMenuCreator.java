@@ -28,11 +28,11 @@ class DeleteMenuCreator implements SwipeMenuCreator {
     public void create(SwipeMenu menu) {
         // Each call adds exactly one item, so every swiped row gets the single 删除 button.
         SwipeMenuItem deleteItem = new SwipeMenuItem(favoritesActivity.getApplicationContext());
-        deleteItem.a(new ColorDrawable(Color.rgb(0xFA, 0x48, 0x50)));
-        deleteItem.c(CommonUtils.getInstance().dpToPx(favoritesActivity, 90));
+        deleteItem.setBackground(new ColorDrawable(Color.rgb(0xFA, 0x48, 0x50)));
+        deleteItem.setWidth(CommonUtils.getInstance().dpToPx(favoritesActivity, 90));
         deleteItem.setTitle("删除");
-        deleteItem.a(14);
-        deleteItem.b(Color.WHITE);
-        menu.a(deleteItem);
+        deleteItem.setTitleSize(14);
+        deleteItem.setTitleColor(Color.WHITE);
+        menu.addMenuItem(deleteItem);
     }
 }
