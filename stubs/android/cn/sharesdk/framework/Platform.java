@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.util.HashMap;
 
 public class Platform {
+	public static final int SHARE_WEBPAGE = 4;
 	public static final int ACTION_SHARE = 9;
 	private final String name;
 	private PlatformActionListener listener;

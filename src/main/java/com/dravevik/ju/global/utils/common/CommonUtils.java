@@ -171,7 +171,7 @@ public class CommonUtils {
         PackageInfo packInfo;
         String version = "";
         try {
-            packInfo = packageManager.getPackageInfo(context.getPackageName(), 64);
+            packInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             version = packInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

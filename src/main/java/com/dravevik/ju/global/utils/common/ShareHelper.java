@@ -38,7 +38,7 @@ public class ShareHelper {
         shareParams.setText(app_content);
         shareParams.setUrl("http://203.0.113.1:8067/jufb/jubj_app_location.jsp");
         shareParams.setTitleUrl("http://203.0.113.1:8067/jufb/jubj_app_location.jsp");
-        shareParams.setShareType(4);
+        shareParams.setShareType(Platform.SHARE_WEBPAGE);
 
         //指定APP在本地的icon路径（注意是本地路径，不能是网络路径）
         ImageUtils imageUtils = ImageUtils.getInstance();
