@@ -14,12 +14,12 @@ public class NetApiImpl extends BaseHttpApi implements NetApi {
 
 	@Override
 	public void get(String url, RequestParams params, ResultCallback callback) {
-		httpClient.get(url, params, new PostCallback(this, context, callback));
+		httpClient.get(url, params, new GetCallback(this, context, callback));
 	}
 
 	@Override
 	public void post(String url, RequestParams params, ResultCallback callback) {
-		httpClient.post(url, params, new GetCallback(this, context, callback));
+		httpClient.post(url, params, new PostCallback(this, context, callback));
 	}
 
 }
