@@ -6,6 +6,11 @@ import com.loopj.android.http.RequestParams;
 import com.dravevik.ju.global.model.json.JsonCategory;
 import com.dravevik.ju.global.model.json.JsonParents;
 import com.dravevik.ju.global.utils.common.CommonUtils;
+import com.dravevik.ju.global.utils.dao.CacheEntry;
+import com.dravevik.ju.global.utils.dao.CacheHandler;
+import com.dravevik.ju.global.utils.dao.CacheStore;
+import com.dravevik.ju.global.utils.dao.DefaultCacheHandler;
+import com.dravevik.ju.global.utils.dao.MemoryCache;
 import com.dravevik.ju.global.utils.log.LogUtils;
 import com.dravevik.ju.net.NetApi;
 import com.dravevik.ju.net.NetApiImpl;
@@ -20,8 +25,8 @@ import java.util.ArrayList;
 public class CategoryLoader implements CategorySource {
     private NetApi client;
     ParentsCallback callback;
-    com.dravevik.ju.global.utils.dao.CacheStore cacheStore;
-    com.dravevik.ju.global.utils.dao.CacheHandler cacheHelper;
+    CacheStore cacheStore;
+    CacheHandler cacheHelper;
     JsonParents parents;
     int pageCount;
     int pageSize;
@@ -39,8 +44,8 @@ public class CategoryLoader implements CategorySource {
         parents = new JsonParents();
         //初始化
         parents.setParents(new ArrayList<JsonCategory>());                              //一级菜单
-        cacheStore = new com.dravevik.ju.global.utils.dao.CacheStore(context);
-        cacheHelper = new com.dravevik.ju.global.utils.dao.DefaultCacheHandler();          //缓存写和取
+        cacheStore = new CacheStore(context);
+        cacheHelper = new DefaultCacheHandler();          //缓存写和取
     }
 
     //根据 pageSize 和 pageIndex 来分页
@@ -65,15 +70,15 @@ public class CategoryLoader implements CategorySource {
      */
     void restoreFromCache(String parentsKey, String childrenKey) {
         //从缓存中得到 两个东西
-        com.dravevik.ju.global.utils.dao.CacheEntry parentsInCache = cacheHelper.read(cacheStore, parentsKey);
+        CacheEntry parentsInCache = cacheHelper.read(cacheStore, parentsKey);
 
         //第二个东西是推荐数据
-        com.dravevik.ju.global.utils.dao.CacheEntry childrenInCache = cacheHelper.read(cacheStore, childrenKey);
+        CacheEntry childrenInCache = cacheHelper.read(cacheStore, childrenKey);
         LogUtils.debug(parentsInCache + "---" + childrenInCache);
         if (childrenInCache != null && parentsInCache != null) {
             JsonParents parents = (JsonParents) parentsInCache.getValue();
             JsonCategory children = (JsonCategory) childrenInCache.getValue();
-            com.dravevik.ju.global.utils.dao.MemoryCache store = com.dravevik.ju.global.utils.dao.MemoryCache.getInstance();         //缓存为内存缓存
+            MemoryCache store = MemoryCache.getInstance();         //缓存为内存缓存
             store.put("parents", parents);                           //原始分类存储到缓存中
             store.put("children", children);                         //二级分类存储到缓存中
             //交付分类信息

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.dravevik.ju.global.model.json.JsonCategory;
 import com.dravevik.ju.global.model.json.JsonRecommand;
 import com.dravevik.ju.global.model.json.JsonRecommandId;
+import com.dravevik.ju.global.utils.dao.MemoryCache;
 import com.dravevik.ju.global.utils.http.ResultCallback;
 import com.dravevik.ju.global.utils.log.LogUtils;
 import com.dravevik.ju.global.utils.prefs.PreferenceUtils;
@@ -56,8 +57,8 @@ class RecommendResponseHandler implements ResultCallback {
             category.setTitle("推荐");
             category.setChild(recommands);
 
-            com.dravevik.ju.global.utils.dao.MemoryCache memoryCache = com.dravevik.ju.global.utils.dao.MemoryCache.getInstance();         //缓存为内存缓存
-            LogUtils.debug("创建缓存时：" + com.dravevik.ju.global.utils.dao.MemoryCache.getInstance().hashCode());
+            MemoryCache memoryCache = MemoryCache.getInstance();         //缓存为内存缓存
+            LogUtils.debug("创建缓存时：" + MemoryCache.getInstance().hashCode());
             memoryCache.put("parents", loader.parents);                           //原始分类存储到缓存中
             memoryCache.put("children", category);                           //二级分类存储到缓存中
 
