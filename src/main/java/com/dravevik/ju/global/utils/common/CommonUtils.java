@@ -137,11 +137,11 @@ public class CommonUtils {
     }
 
     /**
-     * @param millseconds millseconds参数为震动的时间（单位：ms）
+     * @param milliseconds milliseconds参数为震动的时间（单位：ms）
      */
-    public void vibrate2(Activity actiovity, long millseconds) {
-        Vibrator vibrator = (Vibrator) actiovity.getSystemService(Context.VIBRATOR_SERVICE);
-        vibrator.vibrate(millseconds);
+    public void vibrate(Activity activity, long milliseconds) {
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(milliseconds);
     }
 
     /**
