@@ -36,16 +36,15 @@ class CollectClickListener extends BaseClickListener {
     protected void onClick(View v) {
         byte[] shareImageByte = imageUtils.bitmapToBytes(image);
         long date = System.currentTimeMillis();
-        CommonUtils utils = CommonUtils.getInstance();
         //获取标题md5作为文件名
-        String countName = utils.md5(title);
+        String fileName = CommonUtils.getInstance().md5(title);
         //判断是否已经收藏
         List<CollectItem> colls = dao.queryByTitle(session, title);
         int size = colls.size();
         if (size == 0) {
             //保存收藏图片并记录收藏时间
             imageUtils.createDir(AppInitInfo.collectPath);
-            String imageName = AppInitInfo.collectPath + "/" + countName + ".jpg";
+            String imageName = AppInitInfo.collectPath + "/" + fileName + ".jpg";
             imageUtils.saveBitmap(image, imageName);
             CollectItem co = new CollectItem(null, title, description, shareImageByte, date);
             dao.insert(session, co);
