@@ -32,7 +32,7 @@ class DeleteAnimatorListener extends AnimatorListenerAdapter {
         itemView.setLayoutParams(params);
 
         //在数据库中删除指定的数据
-        long id = ((CollectItem) adapter.owner.favoriteList.get(position)).getId();
+        long id = adapter.owner.favoriteList.get(position).getId();
         // The item is deleted from the database by id first, then from the adapter. Position must
         // still point at the same item in favoriteList and in listView.
         adapter.owner.favoriteDao.delete(adapter.owner.database, id);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.dravevik.ju.global.utils.db.model.CollectItem;
-
 class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
     final WoDeShouCang activity;
 
@@ -17,7 +15,7 @@ class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Position i indexes favoriteList directly, so that list must stay in the same order as
         // the list rows.
-        String url = ((CollectItem) activity.favoriteList.get(i)).getTitle();
+        String url = activity.favoriteList.get(i).getTitle();
         // One Intent is kept on the activity and reused for every click. Each click overwrites its
         // target class and its "url" extra.
         if (activity.intent == null) {
